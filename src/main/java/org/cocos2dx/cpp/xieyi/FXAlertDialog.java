@@ -33,7 +33,6 @@ public class FXAlertDialog extends Dialog{
         View view = dialogWindow.getDecorView();
 
         view.setPadding(0, 0, 0, 0);
-        //2.设置内容区域
         FXAlertDialog.this.setContentView(R.layout.fx_dialog_content);
 
         this.context = context;
