@@ -47,10 +47,10 @@ public class FXAlertDialog extends Dialog{
         this.fxCallback = fxCallback;
     }
     private void initView(){
-        btn_ok = (Button)  FXAlertDialog.this.findViewById(R.id.fx_btn_realname_ok);
-        btn_cancel = (Button)  FXAlertDialog.this.findViewById(R.id.fx_btn_realname_next);
-        tv_content = (TextView)  FXAlertDialog.this.findViewById(R.id.fx_tv_new_rule);
-        tv_title = (TextView)  FXAlertDialog.this.findViewById(R.id.fx_id_real_tip);
+        btn_ok = FXAlertDialog.this.findViewById(R.id.fx_btn_realname_ok);
+        btn_cancel = FXAlertDialog.this.findViewById(R.id.fx_btn_realname_next);
+        tv_content = FXAlertDialog.this.findViewById(R.id.fx_tv_new_rule);
+        tv_title = FXAlertDialog.this.findViewById(R.id.fx_id_real_tip);
     }
 
 
