@@ -30,9 +30,7 @@ public class FXAlertDialog extends Dialog{
         // Back key and outside taps cannot close it, so only the two buttons end the dialog.
         FXAlertDialog.this.setCancelable(false);
         Window dialogWindow = FXAlertDialog.this.getWindow();
-        View view = dialogWindow.getDecorView();
-
-        view.setPadding(0, 0, 0, 0);
+        dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         FXAlertDialog.this.setContentView(R.layout.fx_dialog_content);
 
         this.context = context;
